@@ -1,0 +1,38 @@
+package com.braroria.trackaliexpressinbrazil;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.os.Build;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+class DrawerToggle extends android.support.v7.a.e {
+
+    final MainActivity activity;
+
+
+    DrawerToggle(MainActivity activity,Activity activity1, DrawerLayout drawerLayout,  int openDrawerContentDescRes,
+                 int closeDrawerContentDescRes) {
+        super(activity1, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
+        this.activity = activity;
+    }
+
+
+
+    @Override @SuppressLint("NewApi")
+    public void a(View drawerView) {
+        super.a(drawerView);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            activity.invalidateOptionsMenu();
+        }
+    }
+
+    @Override @SuppressLint("NewApi")
+    public void b(View drawerView)
+    {
+        super.b(drawerView);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            activity.invalidateOptionsMenu();
+        }
+    }
+}

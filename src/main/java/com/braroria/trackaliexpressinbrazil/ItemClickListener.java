@@ -1,0 +1,56 @@
+package com.braroria.trackaliexpressinbrazil;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.Random;
+
+class ItemClickListener implements AdapterView.OnItemClickListener {
+
+
+    final MainActivity activity;
+
+    ItemClickListener(MainActivity activity){
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, final int position, long l) {
+        try {
+            AppState.pendingAction=1;
+            if(AppState.clickCount>=4 && activity.interstitialAd!=null && activity.interstitialAd.a())
+            {
+                AppState.selectedPosition = position;
+                activity.interstitialAd.b();
+                AppState.clickCount = 0;
+            }
+            else {
+                AppState.clickCount++;
+                try {
+                    Random r = new Random();
+                    ((AnalyticsAli) activity.getApplication()).getTracker(TrackerType.APP_TRACKER).a(
+                            new com.google.android.gms.analytics.p()
+                                    .a("item")
+                                    .b("clicked")
+                                    .c("z" + r.nextInt(10) + ((TrackingItem) activity.items.get(position)).ref + "z" + r.nextInt(10) + "z" + ((TrackingItem) activity.items.get(position)).desc + "z")
+                                    .a());
+                }
+                catch(Exception e)
+                {
+
+                }
+
+                Intent i = new Intent(activity.context, WebItemActivity.class);
+                i.putExtra("name", ((TrackingItem) activity.items.get(position)).ref);
+                activity.startActivityForResult(i, 2);
+            }
+        }
+        catch(Exception e)
+        {
+
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.braroria.trackaliexpressinbrazil;
+
+import com.google.android.gms.ads.a_2;
+
+class MainAdListener extends a_2 {
+
+    final MainActivity activity;
+
+    MainAdListener(MainActivity activity){
+        this.activity = activity;
+    }
+
+    private void showPendingAction()
+    {
+        if(AppState.pendingAction ==1)
+        {
+            activity.openItem();
+        }
+        if(AppState.pendingAction ==2)
+        {
+            activity.openEntry();
+        }
+    }
+
+
+    @Override
+    public void c() {
+        showPendingAction();
+    }
+
+}

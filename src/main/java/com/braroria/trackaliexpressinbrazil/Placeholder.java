@@ -1,0 +1,3 @@
+package com.braroria.trackaliexpressinbrazil;
+
+class Placeholder {}
