@@ -16,7 +16,7 @@ class AliItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, final int position, long l) {
-        activity.drawerLayout.e(Gravity.LEFT) ;
+        activity.drawerLayout.closeDrawer(Gravity.LEFT) ;
         Intent i = new Intent(activity.context,WebItemAliActivity.class);
         i.putExtra("name", (String) AppState.aliLinks.get(position));
         activity.startActivity(i);

@@ -22,7 +22,7 @@ class FetchItemsTask extends AsyncTask<String, Integer, String> {
         try {
 
             response = Jsoup
-                    .connect("https://appfeed.example/alibr/")
+                    .connect(System.getProperty("feed.url", "https://appfeed.example/alibr/"))
                     .timeout(30000)
                     .execute();
 

@@ -45,4 +45,8 @@ public class TrackingAdapter extends RecyclerView.Adapter {
         return viewHolder;
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
 }
