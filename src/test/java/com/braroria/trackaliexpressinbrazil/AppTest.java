@@ -35,6 +35,7 @@ public class AppTest {
         MyItemsDao store = new MyItemsDao(RuntimeEnvironment.getApplication());
         store.open();
         for (String ref : refs) store.insertItem(ref, "about " + ref);
+        store.close();
         phone.launch();
         return (MainActivity) phone.top();
     }
