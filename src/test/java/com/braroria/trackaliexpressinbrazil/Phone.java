@@ -141,11 +141,8 @@ public class Phone {
                 activity.onBackPressed();
                 break;
             case "shot":
-                View root = activity.getWindow().getDecorView();
-                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bitmap));
                 try (FileOutputStream out = new FileOutputStream(words[1])) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                    frame().compress(Bitmap.CompressFormat.PNG, 100, out);
                 }
                 break;
             default:
@@ -158,8 +155,7 @@ public class Phone {
     void settle() throws Exception {
         for (int quiet = 0; quiet < 2 && !stack.isEmpty(); ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            // A frame: views that animate by scrolling (the drawer) move on when they are drawn
-            top().getWindow().getDecorView().draw(new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)));
+            frame();
             IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
             if (next != null) {
                 ComponentName component = next.intent.getComponent();
@@ -188,6 +184,14 @@ public class Phone {
                 quiet++;
             }
         }
+    }
+
+    /** Draws the top activity's screen as a frame does: views that animate by scrolling (the drawer) move on. */
+    Bitmap frame() {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     /** The views of the top activity with that id name, in the order they show. */
