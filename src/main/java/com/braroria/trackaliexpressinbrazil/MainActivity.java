@@ -32,7 +32,7 @@ public class MainActivity extends Activity {
 
         AppState.itemStore = new MyItemsDao(this);
         AppState.itemStore.open();
-        items = AppState.itemStore.getAll();
+        items = new ArrayList();
         adapter = new ItemAdapter(this, items);
         ListView list = (ListView) findViewById(R.id.listItems);
         list.setAdapter(adapter);
@@ -67,6 +67,7 @@ public class MainActivity extends Activity {
         drawerToggle.syncState();
     }
 
+    // Lists the stored items, at start and on coming back
     @Override
     protected void onResume() {
         super.onResume();

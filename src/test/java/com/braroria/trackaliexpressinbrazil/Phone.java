@@ -196,16 +196,21 @@ public class Phone {
 
     /** The views of the top activity with that id name, in the order they show. */
     List<View> views(String idName) {
+        int id = id(idName);
         List<View> found = new ArrayList<>();
-        collect(top().getWindow().getDecorView(), id(idName), found);
+        for (View view : all(top().getWindow().getDecorView(), new ArrayList<>())) {
+            if (view.getId() == id) found.add(view);
+        }
         return found;
     }
 
-    static void collect(View view, int id, List<View> found) {
-        if (view.getId() == id) found.add(view);
+    /** The view and all views under it, in the order they show. */
+    static List<View> all(View view, List<View> found) {
+        found.add(view);
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, found);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all(((ViewGroup) view).getChildAt(i), found);
         }
+        return found;
     }
 
     /** The id of a name of the app's, or of the platform's as android:NAME. */
@@ -232,13 +237,12 @@ public class Phone {
         }
     }
 
-    static void printTexts(View view) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + ((TextView) view).getText());
-        }
-        if (view instanceof WebView) System.out.println("  web page: " + ((WebView) view).getUrl());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) printTexts(((ViewGroup) view).getChildAt(i));
+    static void printTexts(View root) {
+        for (View view : all(root, new ArrayList<>())) {
+            if (view instanceof TextView && view.isShown() && ((TextView) view).getText().length() > 0) {
+                System.out.println("  " + ((TextView) view).getText());
+            }
+            if (view instanceof WebView) System.out.println("  web page: " + ((WebView) view).getUrl());
         }
     }
 }
