@@ -41,7 +41,7 @@ class ItemSearchTask extends AsyncTask<String, Void, String> {
             if (doc != null && doc.getElementById(data[0]) != null) try {
                 for (Element element : doc.getElementById(data[0]).getElementsByTag("tr")) {
                     Elements elements = element.getElementsByTag("td");
-                    if (elements.size() > 0) {
+                    if (elements.size() > 1) {
                         String title = (elements.get(1)).text().trim();
                         String date[] = activity.parseDashDate(elements.get(0).text().trim());
                         TableRow row = new TableRow(date[0], date[1], date[2], date[3], title, str);
