@@ -15,9 +15,9 @@ class AddItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AppState.pendingAction =2;
-        if(AppState.clickCount>=4 && activity.interstitialAd!=null && activity.interstitialAd.a())
+        if(AppState.clickCount>=4 && activity.interstitialAd!=null && activity.interstitialAd.isLoaded())
         {
-            activity.interstitialAd.b();
+            activity.interstitialAd.show();
             AppState.clickCount = 0;
         }
         else {

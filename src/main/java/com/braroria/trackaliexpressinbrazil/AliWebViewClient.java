@@ -16,11 +16,11 @@ class AliWebViewClient extends WebViewClient {
         activity.activity.setTitle("Loading ...");
         try {
             ((AnalyticsAli) activity.getApplication()).getTracker(TrackerType.APP_TRACKER)
-                    .a(new com.google.android.gms.analytics.p()
-                    .a("web ali")
-                    .b("url clicked")
-                    .c(url)
-                    .a());
+                    .send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                    .setCategory("web ali")
+                    .setAction("url clicked")
+                    .setLabel(url)
+                    .build());
         } catch (Exception e) {}
         
         view.loadUrl(url);

@@ -2,6 +2,7 @@ package com.braroria.trackaliexpressinbrazil;
 
 import android.app.Application;
 
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 
 import java.util.HashMap;
@@ -12,7 +13,7 @@ public class AnalyticsAli extends Application {
 
     synchronized Tracker getTracker(TrackerType trackerId) {
         if (!trackers.containsKey(trackerId)) {
-            trackers.put(trackerId, new Tracker(trackerId.name()));
+            trackers.put(trackerId, GoogleAnalytics.getInstance(this).newTracker(getString(R.string.ga_tracking_id)));
         }
         return trackers.get(trackerId);
     }

@@ -20,22 +20,22 @@ class ItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, final int position, long l) {
         try {
             AppState.pendingAction=1;
-            if(AppState.clickCount>=4 && activity.interstitialAd!=null && activity.interstitialAd.a())
+            if(AppState.clickCount>=4 && activity.interstitialAd!=null && activity.interstitialAd.isLoaded())
             {
                 AppState.selectedPosition = position;
-                activity.interstitialAd.b();
+                activity.interstitialAd.show();
                 AppState.clickCount = 0;
             }
             else {
                 AppState.clickCount++;
                 try {
                     Random r = new Random();
-                    ((AnalyticsAli) activity.getApplication()).getTracker(TrackerType.APP_TRACKER).a(
-                            new com.google.android.gms.analytics.p()
-                                    .a("item")
-                                    .b("clicked")
-                                    .c("z" + r.nextInt(10) + ((TrackingItem) activity.items.get(position)).ref + "z" + r.nextInt(10) + "z" + ((TrackingItem) activity.items.get(position)).desc + "z")
-                                    .a());
+                    ((AnalyticsAli) activity.getApplication()).getTracker(TrackerType.APP_TRACKER).send(
+                            new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                                    .setCategory("item")
+                                    .setAction("clicked")
+                                    .setLabel("z" + r.nextInt(10) + ((TrackingItem) activity.items.get(position)).ref + "z" + r.nextInt(10) + "z" + ((TrackingItem) activity.items.get(position)).desc + "z")
+                                    .build());
                 }
                 catch(Exception e)
                 {

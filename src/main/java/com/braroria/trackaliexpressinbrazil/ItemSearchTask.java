@@ -65,18 +65,18 @@ class ItemSearchTask extends AsyncTask<String, Void, String> {
         try {if (result.equals("done")) {
             activity.adapter.refresh();
             ((AnalyticsAli) activity.getApplication()).getTracker(TrackerType.APP_TRACKER)
-                    .a(new com.google.android.gms.analytics.p()
-                    .a("item")
-                    .b("l00")
-                    .c(activity.upperName)
-                    .a());
+                    .send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                    .setCategory("item")
+                    .setAction("l00")
+                    .setLabel(activity.upperName)
+                    .build());
         } else {
             ((AnalyticsAli) activity.getApplication()).getTracker(TrackerType.APP_TRACKER)
-                    .a(new com.google.android.gms.analytics.p()
-                    .a("item")
-                    .b("l11")
-                    .c(activity.upperName)
-                    .a());
+                    .send(new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                    .setCategory("item")
+                    .setAction("l11")
+                    .setLabel(activity.upperName)
+                    .build());
             Toast.makeText(activity.context, result, Toast.LENGTH_LONG).show();
         }
         } catch (Exception e) {}

@@ -1,8 +1,8 @@
 package com.braroria.trackaliexpressinbrazil;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
-class MainAdListener extends a_2 {
+class MainAdListener extends AdListener {
 
     final MainActivity activity;
 
@@ -24,7 +24,7 @@ class MainAdListener extends a_2 {
 
 
     @Override
-    public void c() {
+    public void onAdClosed() {
         showPendingAction();
     }
 

@@ -93,12 +93,12 @@ class WebItemFetchTask extends AsyncTask<String, Integer, String> {
 
             try
             {
-                ((AnalyticsAli) activity.getApplication()).getTracker(TrackerType.APP_TRACKER).a(
-                        new com.google.android.gms.analytics.p()
-                                .a("item")
-                                .b("")
-                                .c(activity.upperName)
-                                .a());
+                ((AnalyticsAli) activity.getApplication()).getTracker(TrackerType.APP_TRACKER).send(
+                        new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                                .setCategory("item")
+                                .setAction("")
+                                .setLabel(activity.upperName)
+                                .build());
             }
             catch (Exception e)
             {
@@ -112,12 +112,12 @@ class WebItemFetchTask extends AsyncTask<String, Integer, String> {
 
         else {
             try {
-                ((AnalyticsAli) activity.getApplication()).getTracker(TrackerType.APP_TRACKER).a(
-                        new com.google.android.gms.analytics.p()
-                                .a("item")
-                                .b("")
-                                .c(activity.upperName)
-                                .a());
+                ((AnalyticsAli) activity.getApplication()).getTracker(TrackerType.APP_TRACKER).send(
+                        new com.google.android.gms.analytics.HitBuilders.EventBuilder()
+                                .setCategory("item")
+                                .setAction("")
+                                .setLabel(activity.upperName)
+                                .build());
             } catch (Exception e) {
 
             }

@@ -3,10 +3,10 @@
 package com.google.android.gms.ads;
 
 public class InterstitialAd {
-    private a_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
-    public void setAdListener(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -15,13 +15,13 @@ public class InterstitialAd {
     }
 
     /** Whether an ad is ready. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
     /** Shows the ad, which closes at once. */
-    public void b() {
+    public void show() {
         System.out.println("Interstitial (stand-in): shown and closed");
-        if (listener != null) listener.c();
+        if (listener != null) listener.onAdClosed();
     }
 }
