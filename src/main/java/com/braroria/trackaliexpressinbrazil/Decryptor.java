@@ -65,12 +65,12 @@ public class Decryptor {
 		return decrypted;
 	}
 
-	public byte[] decryptBytes(byte[] encryptedString) throws InvalidAlgorithmParameterException, InvalidKeyException {
+	public byte[] decryptBytes(byte[] encryptedBytes) throws InvalidAlgorithmParameterException, InvalidKeyException {
 
 		byte[] decryptedBytes = null;
 		cipher.init(Cipher.DECRYPT_MODE, key, iv);
 		try {
-			decryptedBytes = cipher.doFinal(encryptedString);
+			decryptedBytes = cipher.doFinal(encryptedBytes);
 		} catch (IllegalBlockSizeException | BadPaddingException e) {
 
 		}

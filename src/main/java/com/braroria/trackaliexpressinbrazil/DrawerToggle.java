@@ -11,9 +11,9 @@ class DrawerToggle extends android.support.v7.app.ActionBarDrawerToggle {
     final MainActivity activity;
 
 
-    DrawerToggle(MainActivity activity,Activity activity1, DrawerLayout drawerLayout,  int openDrawerContentDescRes,
+    DrawerToggle(MainActivity activity,Activity hostActivity, DrawerLayout drawerLayout,  int openDrawerContentDescRes,
                  int closeDrawerContentDescRes) {
-        super(activity1, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
+        super(hostActivity, drawerLayout, openDrawerContentDescRes, closeDrawerContentDescRes);
         this.activity = activity;
     }
 

@@ -26,9 +26,9 @@ class ItemSearchTask extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... data) {
         Document doc = null;
-        String res = "", url = activity.parser.decryptBase64(""), str = "";
+        String res = "", url = activity.decryptor.decryptBase64(""), str = "";
         Map<String, String> dataForm = new HashMap<String, String>();
-        dataForm.put(activity.parser.decryptBase64(""), data[0]);
+        dataForm.put(activity.decryptor.decryptBase64(""), data[0]);
         Connection.Response response = null;
         try {
             response = Jsoup.connect(url).data(dataForm).userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/39.0.2171.95 Safari/537.36").timeout(30000).method(Connection.Method.POST).execute();

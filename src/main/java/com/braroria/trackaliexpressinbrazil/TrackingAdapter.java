@@ -15,8 +15,8 @@ public class TrackingAdapter extends RecyclerView.Adapter {
         return this.items.size();
     }
 
-    public TrackingAdapter(ArrayList itemTexts) {
-        this.items = itemTexts;
+    public TrackingAdapter(ArrayList items) {
+        this.items = items;
     }
 
     @Override

@@ -16,7 +16,7 @@ public class WebItemActivity extends Activity {
 
     Context context;
     String upperName;
-    Decryptor parser;
+    Decryptor decryptor;
     ArrayList rows = new ArrayList();
     TrackingAdapter adapter;
 
@@ -26,7 +26,7 @@ public class WebItemActivity extends Activity {
         setContentView(R.layout.webitem);
         context = this;
         upperName = getIntent().getStringExtra("name").toUpperCase();
-        parser = new Decryptor("");
+        decryptor = new Decryptor("");
         adapter = new TrackingAdapter(rows);
         RecyclerView list = (RecyclerView) findViewById(R.id.listRows);
         list.setLayoutManager(new LinearLayoutManager(this));

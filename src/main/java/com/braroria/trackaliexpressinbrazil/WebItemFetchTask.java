@@ -40,7 +40,7 @@ class WebItemFetchTask extends AsyncTask<String, Integer, String> {
             try {
 
                 cookieRes = Jsoup
-                        .connect(activity.parser.decryptBase64(""))
+                        .connect(activity.decryptor.decryptBase64(""))
                         .userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/39.0.2171.95 Safari/537.36")
                         .method(Connection.Method.POST)
                         .execute();
@@ -50,12 +50,12 @@ class WebItemFetchTask extends AsyncTask<String, Integer, String> {
             Log.d("BBB",values[0]);
             postData = new HashMap<String, String>();
 
-            postData.put(activity.parser.decryptBase64(""), "");
-            postData.put(activity.parser.decryptBase64(""), "001");
-            postData.put(activity.parser.decryptBase64(""), "");
-            postData.put(activity.parser.decryptBase64(""), "001");
-            postData.put(activity.parser.decryptBase64(""), values[0]);
-            postData.put(activity.parser.decryptBase64(""), activity.parser.decryptBase64(""));
+            postData.put(activity.decryptor.decryptBase64(""), "");
+            postData.put(activity.decryptor.decryptBase64(""), "001");
+            postData.put(activity.decryptor.decryptBase64(""), "");
+            postData.put(activity.decryptor.decryptBase64(""), "001");
+            postData.put(activity.decryptor.decryptBase64(""), values[0]);
+            postData.put(activity.decryptor.decryptBase64(""), activity.decryptor.decryptBase64(""));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -64,7 +64,7 @@ class WebItemFetchTask extends AsyncTask<String, Integer, String> {
         try {
 
             val = Jsoup
-                    .connect(activity.parser.decryptBase64(""))
+                    .connect(activity.decryptor.decryptBase64(""))
                     .cookies(cookieRes.cookies())
                     .data(postData)
                     .userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_10_1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/39.0.2171.95 Safari/537.36")
