@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of shared/JOBS.md, each driven from the launcher as the start command drives it. */
+/** The app's jobs, each driven from the launcher as the start command drives it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
 
